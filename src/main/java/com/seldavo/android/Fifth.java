@@ -1,0 +1,139 @@
+package com.seldavo.android;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.Window;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import com.google.ads.AdRequest;
+import com.google.ads.AdSize;
+import com.google.ads.AdView;
+
+public class Fifth extends Activity {
+
+	 private AdView adView;
+	 private GestureDetector gestureDetector;
+	 /**
+	  * Minimum horizontal travel, in pixels, for a fling to change screen. Speed and vertical
+	  * travel are ignored.
+	  */
+	 private static final int L_Move = 60;
+
+	 
+
+	/** Called when the activity is first created. */
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Must come before setContentView, because window features cannot be requested once
+		// content is set.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.main5);
+		
+		// Create the adView
+	    adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
+	    // linearLayout20 must exist in main5. Otherwise findViewById returns null and addView
+	    // throws.
+	    LinearLayout layout20 = (LinearLayout) findViewById(R.id.linearLayout20);
+	    layout20.addView(adView);
+	       
+	    // Initiate a generic request to load it with an ad
+	    AdRequest request = new AdRequest();
+	    adView.loadAd(request);
+		    
+		ImageButton bn5 = (ImageButton) findViewById(R.id.imageButton01);
+		bn5.setOnClickListener(new OnClickListener() {
+			public void onClick(View v) {
+				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.seldavo.android"));
+				startActivity(i);
+			}
+		});
+		
+		ImageButton bn6 = (ImageButton) findViewById(R.id.imageButton02);
+		bn6.setOnClickListener(new OnClickListener() {
+			public void onClick(View v) {
+				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:Sample+Publisher"));
+				startActivity(i);
+			}
+		});
+		
+		ImageButton bn41 = (ImageButton) findViewById(R.id.imagenext);
+		bn41.setOnClickListener(new OnClickListener() {
+			public void onClick(View v) {
+				Intent k = new Intent(getApplicationContext(),SeldavoActivity.class);//go next
+				startActivity(k);
+				// The next screen is launched first. System.exit does not return, so nothing
+				// placed after it would run.
+				System.exit(0);
+			}
+		});
+		
+		ImageButton bn42 = (ImageButton) findViewById(R.id.imageExit);
+		bn42.setOnClickListener(new OnClickListener() {
+			public void onClick(View v) {
+				System.exit(0);
+			}
+		});
+		
+		// This layout uses imageBack, which is a different id from the imageback used on the other
+		// screens.
+		ImageButton bn3 = (ImageButton) findViewById(R.id.imageBack);
+		bn3.setOnClickListener(new OnClickListener() {
+			public void onClick(View v) {
+				Intent h = new Intent(getApplicationContext(),Forth.class);//go back
+				startActivity(h);
+				System.exit(0);
+			}
+		});
+		
+		gestureDetector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener(){
+	    	
+	    	
+	    	@Override
+	        	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+	    		
+	    		boolean result = false;
+
+	    		// Example: a fling from x=100 to x=170 covers 70, which is over 60, so it goes
+	    		// back to Forth. A move of exactly 60 does nothing.
+	    		if (e2.getX() - e1.getX() > L_Move) {    //Left to Right
+	    			Intent k = new Intent(getApplicationContext(),Forth.class);//go back
+		    		startActivity(k);			
+	    			System.exit(0);
+		            result = true;	            	
+	            } else if (e1.getX() - e2.getX() > L_Move) {    //Right to Left
+	            	
+	            	Intent k = new Intent(getApplicationContext(),SeldavoActivity.class);//go next
+		    		startActivity(k);			
+	    			System.exit(0);
+	                result = true;
+	    		} 
+	    		
+
+	    		return result;
+	    	}
+	        
+	    });
+	    
+		
+	}
+	
+	
+
+	@Override
+    public boolean onTouchEvent(MotionEvent event)
+    {
+	    // Only touches that no child view consumed arrive here. If they were not forwarded,
+	    // onFling would never fire.
+	    return gestureDetector.onTouchEvent(event);
+    }
+	
+	
+}
