@@ -99,9 +99,9 @@ public class ScreensTest {
 
     @Test
     public void eachSoundButtonPlaysItsOwnClip() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         for (int screen = 0; screen < BUTTONS.length; screen++) {
             List<MediaPlayer> players = new ArrayList<>();
-            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
             ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
             Activity activity = Robolectric.buildActivity(RING.get(screen)).setup().get();
 
