@@ -21,6 +21,7 @@ public class Forth extends Activity {
 
 	private AdView adView;
 	private GestureDetector gestureDetector;
+	private MediaPlayer[] players;
 	 /**
 	  * Minimum horizontal travel, in pixels, for a fling to count. Speed and vertical travel are
 	  * ignored.
@@ -57,6 +58,7 @@ public class Forth extends Activity {
         final MediaPlayer mp30 = MediaPlayer.create(this, R.raw.skzd);
         final MediaPlayer mp31 = MediaPlayer.create(this, R.raw.skze);
         final MediaPlayer mp32 = MediaPlayer.create(this, R.raw.skzf);
+        players = new MediaPlayer[] {mp25, mp26, mp27, mp28, mp29, mp30, mp31, mp32};
         
         ImageButton bn25 = (ImageButton) findViewById(R.id.imageButton25);
         bn25.setOnClickListener(new OnClickListener() {
@@ -188,6 +190,17 @@ public class Forth extends Activity {
         
         
     }
+
+	@Override
+	protected void onDestroy() {
+		// Each player holds native audio resources until released.
+		for (MediaPlayer mp : players) {
+			if (mp != null) {
+				mp.release();
+			}
+		}
+		super.onDestroy();
+	}
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event)

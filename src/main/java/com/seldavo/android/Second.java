@@ -20,6 +20,7 @@ public class Second extends Activity {
 
 	 private AdView adView;
 	 private GestureDetector gestureDetector;
+	 private MediaPlayer[] players;
 	 /**
 	  * Minimum horizontal travel, in pixels, for a fling to change screen. Speed and vertical
 	  * travel are ignored.
@@ -58,6 +59,7 @@ public class Second extends Activity {
         final MediaPlayer mp14 = MediaPlayer.create(this, R.raw.skn);
         final MediaPlayer mp15 = MediaPlayer.create(this, R.raw.sko);
         final MediaPlayer mp16 = MediaPlayer.create(this, R.raw.skp);
+        players = new MediaPlayer[] {mp09, mp10, mp11, mp12, mp13, mp14, mp15, mp16};
 
 		// The ids here do not follow the player numbers: bn09 and bn10 use imageButton99 and
 		// imageButton100.
@@ -174,6 +176,17 @@ public class Second extends Activity {
 	    });
 	    
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Each player holds native audio resources until released.
+		for (MediaPlayer mp : players) {
+			if (mp != null) {
+				mp.release();
+			}
+		}
+		super.onDestroy();
 	}
 
 	@Override

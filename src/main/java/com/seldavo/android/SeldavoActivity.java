@@ -21,6 +21,7 @@ public class SeldavoActivity extends Activity {
 
 	private AdView adView;
 	private GestureDetector gestureDetector;
+	private MediaPlayer[] players;
 	 /**
 	  * Minimum horizontal travel, in pixels, for a fling to change screen. Speed and vertical
 	  * travel are ignored.
@@ -61,6 +62,7 @@ public class SeldavoActivity extends Activity {
         final MediaPlayer mp6 = MediaPlayer.create(this, R.raw.skf);
         final MediaPlayer mp7 = MediaPlayer.create(this, R.raw.skg);
         final MediaPlayer mp8 = MediaPlayer.create(this, R.raw.skh);
+        players = new MediaPlayer[] {mp1, mp2, mp3, mp4, mp5, mp6, mp7, mp8};
 
         
         ImageButton bn1 = (ImageButton) findViewById(R.id.imageButton1);
@@ -192,6 +194,17 @@ public class SeldavoActivity extends Activity {
         
         
     }
+
+	@Override
+	protected void onDestroy() {
+		// Each player holds native audio resources until released.
+		for (MediaPlayer mp : players) {
+			if (mp != null) {
+				mp.release();
+			}
+		}
+		super.onDestroy();
+	}
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event)

@@ -25,6 +25,7 @@ public class Third extends Activity {
 	 */
 	private static final int L_Move = 60;
 	private GestureDetector gestureDetector;
+	private MediaPlayer[] players;
 	
 	
 	@Override
@@ -49,6 +50,7 @@ public class Third extends Activity {
 		final MediaPlayer mp22=MediaPlayer.create(this, R.raw.skv);
 		final MediaPlayer mp23=MediaPlayer.create(this, R.raw.skw);
 		final MediaPlayer mp24=MediaPlayer.create(this, R.raw.skx);
+		players = new MediaPlayer[] {mp17, mp18, mp19, mp20, mp21, mp22, mp23, mp24};
 		ImageButton bn17 = (ImageButton) findViewById(R.id.imageButton17);
 		bn17.setOnClickListener(new OnClickListener() {
 			@Override
@@ -152,6 +154,17 @@ public class Third extends Activity {
 	        }
 		});
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Each player holds native audio resources until released.
+		for (MediaPlayer mp : players) {
+			if (mp != null) {
+				mp.release();
+			}
+		}
+		super.onDestroy();
 	}
 
 	/**

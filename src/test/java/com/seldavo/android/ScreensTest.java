@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -103,7 +104,9 @@ public class ScreensTest {
         for (int screen = 0; screen < BUTTONS.length; screen++) {
             List<MediaPlayer> players = new ArrayList<>();
             ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-            Activity activity = Robolectric.buildActivity(RING.get(screen)).setup().get();
+            ActivityController<? extends Activity> screenController =
+                    Robolectric.buildActivity(RING.get(screen)).setup();
+            Activity activity = screenController.get();
 
             assertEquals(8, players.size());
             for (int i = 0; i < 8; i++) {
@@ -114,6 +117,10 @@ public class ScreensTest {
                     assertEquals(RING.get(screen).getSimpleName() + " clip " + j,
                             j <= i, players.get(j).isPlaying());
                 }
+            }
+            screenController.destroy();
+            for (MediaPlayer player : players) {
+                assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
             }
         }
     }
