@@ -69,9 +69,8 @@ public class Fifth extends Activity {
 			public void onClick(View v) {
 				Intent k = new Intent(getApplicationContext(),SeldavoActivity.class);//go next
 				startActivity(k);
-				// The next screen is launched first. System.exit does not return, so nothing
-				// placed after it would run.
-				System.exit(0);
+				// The next screen is launched first, then this one closes.
+				finish();
 			}
 		});
 		
@@ -89,7 +88,7 @@ public class Fifth extends Activity {
 			public void onClick(View v) {
 				Intent h = new Intent(getApplicationContext(),Forth.class);//go back
 				startActivity(h);
-				System.exit(0);
+				finish();
 			}
 		});
 		
@@ -106,13 +105,13 @@ public class Fifth extends Activity {
 	    		if (e2.getX() - e1.getX() > L_Move) {    //Left to Right
 	    			Intent k = new Intent(getApplicationContext(),Forth.class);//go back
 		    		startActivity(k);			
-	    			System.exit(0);
+	    			finish();
 		            result = true;	            	
 	            } else if (e1.getX() - e2.getX() > L_Move) {    //Right to Left
 	            	
 	            	Intent k = new Intent(getApplicationContext(),SeldavoActivity.class);//go next
 		    		startActivity(k);			
-	    			System.exit(0);
+	    			finish();
 	                result = true;
 	    		} 
 	    		

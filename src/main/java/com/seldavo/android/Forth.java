@@ -140,8 +140,8 @@ public class Forth extends Activity {
 			public void onClick(View v) {
 				Intent k = new Intent(getApplicationContext(),Fifth.class);
 				startActivity(k);				
-				// The launch is requested first, because System.exit does not return.
-				System.exit(0);
+				// The launch is requested first, then this screen closes.
+				finish();
 			}
 		});
 		
@@ -151,7 +151,7 @@ public class Forth extends Activity {
 			public void onClick(View v) {
 				Intent k = new Intent(getApplicationContext(),Third.class);
 				startActivity(k);				
-				System.exit(0);
+				finish();
 			}
 		});
 		
@@ -170,13 +170,13 @@ public class Forth extends Activity {
 	    		if (e2.getX() - e1.getX() > L_Move) {    //Left to Right
 	    			Intent k = new Intent(getApplicationContext(),Third.class);//go back
 		    		startActivity(k);			
-	    			System.exit(0);
+	    			finish();
 		            result = true;	            	
 	            } else if (e1.getX() - e2.getX() > L_Move) {    //Right to Left
 	            	
 	            	Intent k = new Intent(getApplicationContext(),Fifth.class);//go next
 		    		startActivity(k);			
-	    			System.exit(0);
+	    			finish();
 	                result = true;
 	    		} 
 	    		

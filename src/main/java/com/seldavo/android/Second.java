@@ -132,8 +132,8 @@ public class Second extends Activity {
 			public void onClick(View v) {
 				Intent k = new Intent(getApplicationContext(),Third.class);//go next
 				startActivity(k);
-				// The launch is requested first, because System.exit does not return.
-				System.exit(0);
+				// The launch is requested first, then this screen closes.
+				finish();
 			}
 		});
 		
@@ -142,7 +142,7 @@ public class Second extends Activity {
 			public void onClick(View v) {
 				Intent h = new Intent(getApplicationContext(),SeldavoActivity.class);//go back
 				startActivity(h);
-				System.exit(0);
+				finish();
 			}
 		});
 		
@@ -159,13 +159,13 @@ public class Second extends Activity {
 	    		if (e2.getX() - e1.getX() > L_Move) {    //Left to Right
 	    			Intent k = new Intent(getApplicationContext(),SeldavoActivity.class);//go back
 		    		startActivity(k);			
-	    			System.exit(0);
+	    			finish();
 		            result = true;	            	
 	            } else if (e1.getX() - e2.getX() > L_Move) {    //Right to Left
 	            	
 	            	Intent k = new Intent(getApplicationContext(),Third.class);//go next
 		    		startActivity(k);			
-	    			System.exit(0);
+	    			finish();
 	                result = true;
 	    		} 
 	    		

@@ -146,8 +146,8 @@ public class SeldavoActivity extends Activity {
 			public void onClick(View v) {
 				Intent k = new Intent(getApplicationContext(),Second.class);
 				startActivity(k);				
-				// The next screen is requested first, because System.exit does not return.
-				System.exit(0);
+				// The next screen is requested first, then this one closes.
+				finish();
 			}
 		});
 		
@@ -157,7 +157,7 @@ public class SeldavoActivity extends Activity {
 			public void onClick(View v) {
 				Intent k = new Intent(getApplicationContext(),Fifth.class);
 				startActivity(k);				
-				System.exit(0);
+				finish();
 			}
 		});
 		
@@ -175,13 +175,13 @@ public class SeldavoActivity extends Activity {
 	    		if (e2.getX() - e1.getX() > L_Move) {    //Left to Right
 	    			Intent k = new Intent(getApplicationContext(),Fifth.class);
 		    		startActivity(k);			
-	    			System.exit(0);
+	    			finish();
 		            result = true;	            	
 	            } else if (e1.getX() - e2.getX() > L_Move) {    //Right to Left
 	            	
 	            	Intent k = new Intent(getApplicationContext(),Second.class);
 		    		startActivity(k);			
-	    			System.exit(0);
+	    			finish();
 	                result = true;
 	    		} 
 	    		

@@ -113,7 +113,7 @@ public class Third extends Activity {
 			public void onClick(View arg0) {
 				Intent goForth = new Intent(getApplicationContext(), Forth.class);
 				startActivity(goForth);
-				System.exit(0);
+				finish();
 			}
 		});
 
@@ -123,7 +123,7 @@ public class Third extends Activity {
 			public void onClick(View arg0) {
 				Intent goSecond = new Intent(getApplicationContext(), Second.class);
 				startActivity(goSecond);
-				System.exit(0);
+				finish();
 			}
 		});
 		
@@ -139,15 +139,14 @@ public class Third extends Activity {
 	            if(e2.getX() - e1.getX() > L_Move){// Left To Right Move
 	            	Intent goBack = new Intent(getApplicationContext(),Second.class);
 	    			startActivity(goBack);
-	    			// This ends the whole process right after the next screen is requested, so no
-	    			// code after it in this branch runs.
-	    			System.exit(0);
+	    			// This screen closes once the next one is requested.
+	    			finish();
 		            result = true;
 	            }
 	            else if(e1.getX() - e2.getX() > L_Move){
 	            	Intent goNext = new Intent(getApplicationContext(),Forth.class);
 	    			startActivity(goNext);
-	    			System.exit(0);
+	    			finish();
 	                result = true;
 	            }   
 	            return result;

@@ -126,15 +126,16 @@ public class ScreensTest {
     }
 
     @Test
-    public void nextAndBackButtonsWalkTheRingThenExit() {
+    public void nextAndBackButtonsWalkTheRingClosingEachScreen() {
         for (int i = 0; i < RING.size(); i++) {
             Activity activity = Robolectric.buildActivity(RING.get(i)).setup().get();
             assertShowsBanner(activity);
             int back = i == 4 ? R.id.imageBack : R.id.imageback;
 
-            expectExit(() -> activity.findViewById(R.id.imagenext).performClick());
+            activity.findViewById(R.id.imagenext).performClick();
             assertStarted(activity, RING.get((i + 1) % 5));
-            expectExit(() -> activity.findViewById(back).performClick());
+            assertTrue(activity.isFinishing());
+            activity.findViewById(back).performClick();
             assertStarted(activity, RING.get((i + 4) % 5));
         }
     }
@@ -144,9 +145,10 @@ public class ScreensTest {
         for (int i = 0; i < RING.size(); i++) {
             Activity activity = Robolectric.buildActivity(RING.get(i)).setup().get();
 
-            expectExit(() -> fling(activity, 100, 170, 200, 200));
+            assertTrue(fling(activity, 100, 170, 200, 200));
             assertStarted(activity, RING.get((i + 4) % 5));
-            expectExit(() -> fling(activity, 170, 100, 200, 200));
+            assertTrue(activity.isFinishing());
+            assertTrue(fling(activity, 170, 100, 200, 200));
             assertStarted(activity, RING.get((i + 1) % 5));
 
             assertFalse(fling(activity, 100, 160, 200, 200));
