@@ -48,24 +48,24 @@ public class Fifth extends Activity {
 	    AdRequest request = new AdRequest();
 	    adView.loadAd(request);
 		    
-		ImageButton bn5 = (ImageButton) findViewById(R.id.imageButton01);
-		bn5.setOnClickListener(new OnClickListener() {
+		ImageButton rate = (ImageButton) findViewById(R.id.imageButton01);
+		rate.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.seldavo.android"));
 				startActivity(i);
 			}
 		});
 		
-		ImageButton bn6 = (ImageButton) findViewById(R.id.imageButton02);
-		bn6.setOnClickListener(new OnClickListener() {
+		ImageButton moreApps = (ImageButton) findViewById(R.id.imageButton02);
+		moreApps.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:Sample+Publisher"));
 				startActivity(i);
 			}
 		});
 		
-		ImageButton bn41 = (ImageButton) findViewById(R.id.imagenext);
-		bn41.setOnClickListener(new OnClickListener() {
+		ImageButton imagenext = (ImageButton) findViewById(R.id.imagenext);
+		imagenext.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				Intent k = new Intent(getApplicationContext(),SeldavoActivity.class);//go next
 				startActivity(k);
@@ -74,8 +74,8 @@ public class Fifth extends Activity {
 			}
 		});
 		
-		ImageButton bn42 = (ImageButton) findViewById(R.id.imageExit);
-		bn42.setOnClickListener(new OnClickListener() {
+		ImageButton imageExit = (ImageButton) findViewById(R.id.imageExit);
+		imageExit.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				System.exit(0);
 			}
@@ -83,8 +83,8 @@ public class Fifth extends Activity {
 		
 		// This layout uses imageBack, which is a different id from the imageback used on the other
 		// screens.
-		ImageButton bn3 = (ImageButton) findViewById(R.id.imageBack);
-		bn3.setOnClickListener(new OnClickListener() {
+		ImageButton imageBack = (ImageButton) findViewById(R.id.imageBack);
+		imageBack.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				Intent h = new Intent(getApplicationContext(),Forth.class);//go back
 				startActivity(h);

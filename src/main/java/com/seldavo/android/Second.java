@@ -127,8 +127,8 @@ public class Second extends Activity {
 			}
 		});
 		   
-        ImageButton bn41 = (ImageButton) findViewById(R.id.imagenext);
-		bn41.setOnClickListener(new OnClickListener() {
+        ImageButton imagenext = (ImageButton) findViewById(R.id.imagenext);
+		imagenext.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				Intent k = new Intent(getApplicationContext(),Third.class);//go next
 				startActivity(k);
@@ -137,8 +137,8 @@ public class Second extends Activity {
 			}
 		});
 		
-		ImageButton bn3 = (ImageButton) findViewById(R.id.imageback);
-		bn3.setOnClickListener(new OnClickListener() {
+		ImageButton imageback = (ImageButton) findViewById(R.id.imageback);
+		imageback.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				Intent h = new Intent(getApplicationContext(),SeldavoActivity.class);//go back
 				startActivity(h);
