@@ -24,7 +24,7 @@ public class Fifth extends Activity {
 	  * Minimum horizontal travel, in pixels, for a fling to change screen. Speed and vertical
 	  * travel are ignored.
 	  */
-	 private static final int L_Move = 60;
+	 private static final int MIN_FLING_DISTANCE = 60;
 
 	 
 
@@ -102,12 +102,12 @@ public class Fifth extends Activity {
 
 	    		// Example: a fling from x=100 to x=170 covers 70, which is over 60, so it goes
 	    		// back to Forth. A move of exactly 60 does nothing.
-	    		if (e2.getX() - e1.getX() > L_Move) {    //Left to Right
+	    		if (e2.getX() - e1.getX() > MIN_FLING_DISTANCE) {    //Left to Right
 	    			Intent k = new Intent(getApplicationContext(),Forth.class);//go back
 		    		startActivity(k);			
 	    			finish();
 		            result = true;	            	
-	            } else if (e1.getX() - e2.getX() > L_Move) {    //Right to Left
+	            } else if (e1.getX() - e2.getX() > MIN_FLING_DISTANCE) {    //Right to Left
 	            	
 	            	Intent k = new Intent(getApplicationContext(),SeldavoActivity.class);//go next
 		    		startActivity(k);			

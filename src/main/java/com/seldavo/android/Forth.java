@@ -26,7 +26,7 @@ public class Forth extends Activity {
 	  * Minimum horizontal travel, in pixels, for a fling to count. Speed and vertical travel are
 	  * ignored.
 	  */
-	 private static final int L_Move = 60;
+	 private static final int MIN_FLING_DISTANCE = 60;
 
     /** Called when the activity is first created. */
     @Override
@@ -167,12 +167,12 @@ public class Forth extends Activity {
 	    		// Example: moving from x=40 to x=120 covers 80, which is over 60, so it goes back
 	    		// to Third. A move of exactly 60 in either direction falls through and returns
 	    		// false.
-	    		if (e2.getX() - e1.getX() > L_Move) {    //Left to Right
+	    		if (e2.getX() - e1.getX() > MIN_FLING_DISTANCE) {    //Left to Right
 	    			Intent k = new Intent(getApplicationContext(),Third.class);//go back
 		    		startActivity(k);			
 	    			finish();
 		            result = true;	            	
-	            } else if (e1.getX() - e2.getX() > L_Move) {    //Right to Left
+	            } else if (e1.getX() - e2.getX() > MIN_FLING_DISTANCE) {    //Right to Left
 	            	
 	            	Intent k = new Intent(getApplicationContext(),Fifth.class);//go next
 		    		startActivity(k);			

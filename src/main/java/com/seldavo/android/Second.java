@@ -25,7 +25,7 @@ public class Second extends Activity {
 	  * Minimum horizontal travel, in pixels, for a fling to change screen. Speed and vertical
 	  * travel are ignored.
 	  */
-	 private static final int L_Move = 60;
+	 private static final int MIN_FLING_DISTANCE = 60;
 
 	 
 
@@ -156,12 +156,12 @@ public class Second extends Activity {
 
 	    		// Example: moving from x=30 to x=100 covers 70, which is over 60, so it goes back
 	    		// to SeldavoActivity. Moves of 60 or less return false.
-	    		if (e2.getX() - e1.getX() > L_Move) {    //Left to Right
+	    		if (e2.getX() - e1.getX() > MIN_FLING_DISTANCE) {    //Left to Right
 	    			Intent k = new Intent(getApplicationContext(),SeldavoActivity.class);//go back
 		    		startActivity(k);			
 	    			finish();
 		            result = true;	            	
-	            } else if (e1.getX() - e2.getX() > L_Move) {    //Right to Left
+	            } else if (e1.getX() - e2.getX() > MIN_FLING_DISTANCE) {    //Right to Left
 	            	
 	            	Intent k = new Intent(getApplicationContext(),Third.class);//go next
 		    		startActivity(k);			

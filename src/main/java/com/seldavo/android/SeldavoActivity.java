@@ -26,7 +26,7 @@ public class SeldavoActivity extends Activity {
 	  * Minimum horizontal travel, in pixels, for a fling to change screen. Speed and vertical
 	  * travel are ignored.
 	  */
-	 private static final int L_Move = 60;
+	 private static final int MIN_FLING_DISTANCE = 60;
 
     /** Called when the activity is first created. */
     @Override
@@ -172,12 +172,12 @@ public class SeldavoActivity extends Activity {
 
 	    		// Example: moving from x=50 to x=130 covers 80, which is over 60, so it goes to
 	    		// Fifth. Right-to-left goes to Second. Moves of 60 or less return false.
-	    		if (e2.getX() - e1.getX() > L_Move) {    //Left to Right
+	    		if (e2.getX() - e1.getX() > MIN_FLING_DISTANCE) {    //Left to Right
 	    			Intent k = new Intent(getApplicationContext(),Fifth.class);
 		    		startActivity(k);			
 	    			finish();
 		            result = true;	            	
-	            } else if (e1.getX() - e2.getX() > L_Move) {    //Right to Left
+	            } else if (e1.getX() - e2.getX() > MIN_FLING_DISTANCE) {    //Right to Left
 	            	
 	            	Intent k = new Intent(getApplicationContext(),Second.class);
 		    		startActivity(k);			

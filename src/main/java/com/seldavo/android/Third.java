@@ -23,7 +23,7 @@ public class Third extends Activity {
 	/**
 	 * Minimum horizontal fling distance, in touch-coordinate pixels, used by onFling.
 	 */
-	private static final int L_Move = 60;
+	private static final int MIN_FLING_DISTANCE = 60;
 	private GestureDetector gestureDetector;
 	private MediaPlayer[] players;
 	
@@ -133,17 +133,17 @@ public class Third extends Activity {
 	        {
 	            boolean result = false;
 
-	            // A fling counts only when it moves more than L_Move pixels sideways; speed and
-	            // vertical travel are ignored. From x=100 to x=170 is 70, so it goes back to
-	            // Second. An exact 60-pixel move does nothing.
-	            if(e2.getX() - e1.getX() > L_Move){// Left To Right Move
+	            // A fling counts only when it moves more than MIN_FLING_DISTANCE pixels sideways;
+	            // speed and vertical travel are ignored. From x=100 to x=170 is 70, so it goes back
+	            // to Second. An exact 60-pixel move does nothing.
+	            if(e2.getX() - e1.getX() > MIN_FLING_DISTANCE){// Left To Right Move
 	            	Intent goBack = new Intent(getApplicationContext(),Second.class);
 	    			startActivity(goBack);
 	    			// This screen closes once the next one is requested.
 	    			finish();
 		            result = true;
 	            }
-	            else if(e1.getX() - e2.getX() > L_Move){
+	            else if(e1.getX() - e2.getX() > MIN_FLING_DISTANCE){
 	            	Intent goNext = new Intent(getApplicationContext(),Forth.class);
 	    			startActivity(goNext);
 	    			finish();
