@@ -54,63 +54,63 @@ public class Third extends Activity {
 		ImageButton bn17 = (ImageButton) findViewById(R.id.imageButton17);
 		bn17.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				mp17.start();
 			}
 		});
 		ImageButton bn18 = (ImageButton) findViewById(R.id.imageButton18);
 		bn18.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				mp18.start();
 			}
 		});
 		ImageButton bn19 = (ImageButton) findViewById(R.id.imageButton19);
 		bn19.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				mp19.start();
 			}
 		});
 		ImageButton bn20 = (ImageButton) findViewById(R.id.imageButton20);
 		bn20.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				mp20.start();
 			}
 		});
 		ImageButton bn21 = (ImageButton) findViewById(R.id.imageButton21);
 		bn21.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				mp21.start();
 			}
 		});
 		ImageButton bn22 = (ImageButton) findViewById(R.id.imageButton22);
 		bn22.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				mp22.start();
 			}
 		});
 		ImageButton bn23 = (ImageButton) findViewById(R.id.imageButton23);
 		bn23.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				mp23.start();
 			}
 		});
 		ImageButton bn24 = (ImageButton) findViewById(R.id.imageButton24);
 		bn24.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				mp24.start();
 			}
 		});
 		ImageButton next = (ImageButton) findViewById(R.id.imagenext);
 		next.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent goForth = new Intent(getApplicationContext(), Forth.class);
 				startActivity(goForth);
 				finish();
@@ -120,7 +120,7 @@ public class Third extends Activity {
 		ImageButton back = (ImageButton) findViewById(R.id.imageback);
 		back.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent goSecond = new Intent(getApplicationContext(), Second.class);
 				startActivity(goSecond);
 				finish();
