@@ -108,12 +108,12 @@ public class ScreensTest {
                     Robolectric.buildActivity(RING.get(screen)).setup();
             Activity activity = screenController.get();
 
-            assertEquals(8, players.size());
-            for (int i = 0; i < 8; i++) {
+            assertEquals(BUTTONS[screen].length, players.size());
+            for (int i = 0; i < BUTTONS[screen].length; i++) {
                 assertEquals(CLIPS[screen][i], shadowOf(players.get(i)).getSourceResId());
                 activity.findViewById(BUTTONS[screen][i]).performClick();
                 activity.findViewById(BUTTONS[screen][i]).performClick();
-                for (int j = 0; j < 8; j++) {
+                for (int j = 0; j < BUTTONS[screen].length; j++) {
                     assertEquals(RING.get(screen).getSimpleName() + " clip " + j,
                             j <= i, players.get(j).isPlaying());
                 }
@@ -130,13 +130,13 @@ public class ScreensTest {
         for (int i = 0; i < RING.size(); i++) {
             Activity activity = Robolectric.buildActivity(RING.get(i)).setup().get();
             assertShowsBanner(activity);
-            int back = i == 4 ? R.id.imageBack : R.id.imageback;
+            int back = RING.get(i) == Fifth.class ? R.id.imageBack : R.id.imageback;
 
             activity.findViewById(R.id.imagenext).performClick();
-            assertStarted(activity, RING.get((i + 1) % 5));
+            assertStarted(activity, RING.get((i + 1) % RING.size()));
             assertTrue(activity.isFinishing());
             activity.findViewById(back).performClick();
-            assertStarted(activity, RING.get((i + 4) % 5));
+            assertStarted(activity, RING.get((i + RING.size() - 1) % RING.size()));
         }
     }
 
@@ -146,10 +146,10 @@ public class ScreensTest {
             Activity activity = Robolectric.buildActivity(RING.get(i)).setup().get();
 
             assertTrue(fling(activity, 100, 170, 200, 200));
-            assertStarted(activity, RING.get((i + 4) % 5));
+            assertStarted(activity, RING.get((i + RING.size() - 1) % RING.size()));
             assertTrue(activity.isFinishing());
             assertTrue(fling(activity, 170, 100, 200, 200));
-            assertStarted(activity, RING.get((i + 1) % 5));
+            assertStarted(activity, RING.get((i + 1) % RING.size()));
 
             assertFalse(fling(activity, 100, 160, 200, 200));
             assertFalse(fling(activity, 160, 100, 200, 200));
